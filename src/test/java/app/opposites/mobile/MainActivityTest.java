@@ -1,0 +1,30 @@
+package app.opposites.mobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Test
+    public void launcherStartsMainActivityOnTheWebApp() throws Exception {
+        MainActivity activity = start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("app.opposites.mobile"));
+        activity.getAssets().open("public/index.html").close();
+        assertEquals("app_name", activity.getResources().getResourceEntryName(R.string.app_name));
+        assertEquals(activity.getString(R.string.title_activity_main), activity.getTitle());
+    }
+
+    private static MainActivity start(Intent intent) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        assertEquals(MainActivity.class.getName(), activity.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        WebView webView = (WebView) shadowOf(activity).getContentView();
+        assertEquals("file:///android_asset/public/index.html", shadowOf(webView).getLastLoadedUrl());
+        return activity;
+    }
+}
